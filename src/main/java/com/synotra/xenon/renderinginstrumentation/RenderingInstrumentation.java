@@ -26,8 +26,10 @@ public class RenderingInstrumentation
         _initialized = true;
         _batteryReceiver = new BroadcastReceiver() {
             public void onReceive(Context c, Intent i) {
+                if ( !i.hasExtra(BatteryManager.EXTRA_LEVEL) )
+                    return;
                 // Divides as floats to get a fraction from 0 to 1, e.g. level 45 of scale 100
-                // gives 0.45; if both extras were missing, -1 / -1 would read as 1.0.
+                // gives 0.45.
                 setDeviceBatteryLevel((float)i.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) / (float)i.getIntExtra(BatteryManager.EXTRA_SCALE, -1));
                 setDeviceBatteryTemperature(i.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1));
             }
