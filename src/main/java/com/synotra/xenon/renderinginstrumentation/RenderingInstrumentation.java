@@ -34,7 +34,7 @@ public class RenderingInstrumentation
                 setDeviceBatteryTemperature(i.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1));
             }
         };
-        Context activityContext = UnityPlayer.currentActivity;
+        Context activityContext = UnityPlayer.currentActivity.getApplicationContext();
         activityContext.registerReceiver(_batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         activityContext.registerReceiver(_batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_LOW));
     }
