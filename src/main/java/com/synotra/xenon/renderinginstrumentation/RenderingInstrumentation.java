@@ -34,9 +34,9 @@ public class RenderingInstrumentation
                 setDeviceBatteryTemperature(i.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1));
             }
         };
-        Context activityContext = UnityPlayer.currentActivity.getApplicationContext();
-        activityContext.registerReceiver(_batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        activityContext.registerReceiver(_batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_LOW));
+        Context applicationContext = UnityPlayer.currentActivity.getApplicationContext();
+        applicationContext.registerReceiver(_batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        applicationContext.registerReceiver(_batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_LOW));
     }
     
     static void setDeviceBatteryLevel(float level)
