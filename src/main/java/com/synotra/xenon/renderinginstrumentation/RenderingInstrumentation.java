@@ -30,7 +30,7 @@ public class RenderingInstrumentation
                     return;
                 // Divides as floats to get a fraction from 0 to 1, e.g. level 45 of scale 100
                 // gives 0.45.
-                setDeviceBatteryLevel((float)i.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) / (float)i.getIntExtra(BatteryManager.EXTRA_SCALE, -1));
+                setDeviceBatteryLevel((float)i.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) / i.getIntExtra(BatteryManager.EXTRA_SCALE, -1));
                 setDeviceBatteryTemperature(i.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1));
             }
         };
@@ -64,6 +64,6 @@ public class RenderingInstrumentation
         if ( !_initialized )
             initialize();
         // The battery temperature is reported in tenths of a degree Celsius.
-        return (float)_deviceBatteryTemperature / 10.0f;
+        return _deviceBatteryTemperature / 10.0f;
     }
 }
